@@ -1,0 +1,16 @@
+package MITI.sdk;
+
+import MITI.util.MIRIterator;
+
+public class MIRAttribute extends MIRStructuralFeature
+{
+	public MIRIterator getDestinationOfAssociationRoleNameMapIterator()
+	{
+		return getLinkIterator("DestinationOfAssociationRoleNameMap");
+	}
+
+	public MIRIterator getKeyIterator()
+	{
+		return getLinkIterator("Key");
+	}
+}

@@ -1,0 +1,9 @@
+package MITI.sdk;
+
+public class MIRBusinessRule extends MIRModelObject
+{
+	public byte getType()
+	{
+		return (byte) getInt("Type");
+	}
+}

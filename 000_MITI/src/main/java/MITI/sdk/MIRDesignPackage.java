@@ -1,0 +1,56 @@
+package MITI.sdk;
+
+import MITI.util.MIRIterator;
+
+public class MIRDesignPackage extends MIRPackage
+{
+	public boolean getUserDefined()
+	{
+		return getBoolean("UserDefined");
+	}
+
+	public void setUserDefined(boolean value)
+	{
+		setStoredValue("UserDefined", Boolean.valueOf(value));
+	}
+
+	public boolean addModelElement(MIRModelElement value)
+	{
+		return addLink("ModelElement", value, "DesignPackage", true);
+	}
+
+	public MIRIterator getModelElementIterator()
+	{
+		return getLinkIterator("ModelElement");
+	}
+
+	public MIRModelElement getModelElement(String name)
+	{
+		return (MIRModelElement) getLink("ModelElement", name);
+	}
+
+	public boolean addTransformationTask(MIRTransformationTask value)
+	{
+		return addLink("TransformationTask", value, "DesignPackage", true);
+	}
+
+	public boolean addImportedModelObject(MIRModelObject value)
+	{
+		return addLink("ImportedModelObject", value, "ImportingDesignPackage", false);
+	}
+
+	public MIRIterator getImportedModelObjectIterator()
+	{
+		return getLinkIterator("ImportedModelObject");
+	}
+
+	public boolean addStoredProcedure(MIRStoredProcedure value)
+	{
+		return addLink("StoredProcedure", value, "DesignPackage", true);
+	}
+
+	public MIRIterator getStoredProcedureIterator()
+	{
+		return getLinkIterator("StoredProcedure");
+	}
+}

@@ -1,0 +1,9 @@
+package MITI.sdk;
+
+public abstract class MIRFormat extends MIRObject
+{
+	public MIRVersion getVersion()
+	{
+		return (MIRVersion) getLink("Version");
+	}
+}

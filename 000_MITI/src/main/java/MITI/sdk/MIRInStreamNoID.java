@@ -1,0 +1,11 @@
+package MITI.sdk;
+
+import java.io.*;
+
+public class MIRInStreamNoID extends ObjectInputStream
+{
+	public MIRInStreamNoID(InputStream in) throws IOException
+	{
+		super(in);
+	}
+}

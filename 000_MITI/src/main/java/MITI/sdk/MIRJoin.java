@@ -1,0 +1,21 @@
+package MITI.sdk;
+
+import MITI.util.MIRIterator;
+
+public class MIRJoin extends MIRClassifier
+{
+	public void setType(byte value)
+	{
+		setStoredValue("Type", Byte.valueOf(value));
+	}
+
+	public void setUserDefined(boolean value)
+	{
+		setStoredValue("UserDefined", Boolean.valueOf(value));
+	}
+
+	public MIRIterator getJoinRoleIterator()
+	{
+		return getLinkIterator("JoinRole");
+	}
+}

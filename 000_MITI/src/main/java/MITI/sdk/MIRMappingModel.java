@@ -1,0 +1,9 @@
+package MITI.sdk;
+
+public class MIRMappingModel extends MIRObject
+{
+	public MIRMappingFormat getMappingFormat()
+	{
+		return (MIRMappingFormat) getLink("MappingFormat");
+	}
+}

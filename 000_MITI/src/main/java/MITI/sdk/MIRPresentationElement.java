@@ -1,0 +1,5 @@
+package MITI.sdk;
+
+public abstract class MIRPresentationElement extends MIRObject
+{
+}

@@ -1,0 +1,9 @@
+package MITI.sdk;
+
+public class MIRReportAxis extends MIRReportItem
+{
+	public void setRole(byte value)
+	{
+		setStoredValue("Role", Byte.valueOf(value));
+	}
+}
