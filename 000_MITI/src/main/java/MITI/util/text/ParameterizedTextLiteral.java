@@ -29,21 +29,23 @@ public class ParameterizedTextLiteral extends TextLiteral
 		}
 	}
 
+	// one pass over the text, so a value that holds "{1}" is not filled again
 	protected String createParametrizedText(Object holder)
 	{
 		String[] values = (String[]) holder;
-		StringBuffer buffer = new StringBuffer(getText());
-		for (int i = 0; i < values.length; i++)
+		String text = getText();
+		StringBuffer buffer = new StringBuffer();
+		int start = 0;
+		for (int open = text.indexOf('{'); open >= 0; open = text.indexOf('{', open + 1))
 		{
-			String placeholder = "{" + i + "}";
-			String value = String.valueOf(values[i]);
-			int pos = buffer.indexOf(placeholder);
-			while (pos >= 0)
+			int close = text.indexOf('}', open);
+			String index = close < 0 ? "" : text.substring(open + 1, close);
+			if (index.matches("[0-9]{1,2}") && Integer.parseInt(index) < values.length)
 			{
-				buffer.replace(pos, pos + placeholder.length(), value);
-				pos = buffer.indexOf(placeholder, pos + value.length());
+				buffer.append(text, start, open).append(values[Integer.parseInt(index)]);
+				start = close + 1;
 			}
 		}
-		return buffer.toString();
+		return buffer.append(text.substring(start)).toString();
 	}
 }
