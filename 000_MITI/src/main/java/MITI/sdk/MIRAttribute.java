@@ -13,4 +13,14 @@ public class MIRAttribute extends MIRStructuralFeature
 	{
 		return getLinkIterator("Key");
 	}
+
+	public String getMultiplicity()
+	{
+		return getString("Multiplicity");
+	}
+
+	public void setMultiplicity(String value)
+	{
+		setStoredValue("Multiplicity", value);
+	}
 }

@@ -14,6 +14,16 @@ public class MIRDesignPackage extends MIRPackage
 		setStoredValue("UserDefined", Boolean.valueOf(value));
 	}
 
+	public boolean addDiagram(MIRDiagram value)
+	{
+		return addLink("Diagram", value, "DesignPackage", true);
+	}
+
+	public MIRIterator getDiagramIterator()
+	{
+		return getLinkIterator("Diagram");
+	}
+
 	public boolean addModelElement(MIRModelElement value)
 	{
 		return addLink("ModelElement", value, "DesignPackage", true);

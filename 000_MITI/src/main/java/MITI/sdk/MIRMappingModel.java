@@ -6,4 +6,9 @@ public class MIRMappingModel extends MIRObject
 	{
 		return (MIRMappingFormat) getLink("MappingFormat");
 	}
+
+	public boolean addClassifierMap(MIRClassifierMap value)
+	{
+		return addLink("ClassifierMap", value, "MappingModel", true);
+	}
 }
