@@ -95,7 +95,7 @@ public class MIROracleWarehouseBuilderOmbExport extends JavaExportBridge
 		{
 			// Every failure, including a refused override, is wrapped, logged and swallowed, so
 			// run returns normally.
-			MIRException mirEx = new MIRException(MBC_OWB.MSG_ID_CANNOT_IMPORT_MODEL.getMessage(), ex);
+			MIRException mirEx = new MIRException(MBC_OWB.MSG_ID_CANNOT_EXPORT_MODEL.getMessage(), ex);
 			MBC_OWB.GENERAL_ERROR.log(mirEx, Common.createMessage(mirEx));			
 		}
 	}

@@ -171,7 +171,7 @@ public class OwbConstrForeignKey extends OwbConstr {
 		
 		if (imvOwbRefTable == null)
 		{
-			this.addMessage("The ref table of foreign key " + imvOwbRefConstr.getOwbPath() + " not found.");
+			this.addMessage("The ref table of foreign key " + this.getOwbPath() + " not found.");
 			return;
 		}
 	}
