@@ -200,7 +200,7 @@ public class MIRBoCrystalReport1150Import extends JavaImportBridge {
       } else if (authMethod.equals ("LDAP")) {
         authType = "secLDAP";
       } else {
-        MBI_BOCRST.ERR_WRONG_AUTH_METHOD.log (signalOrigin);
+        MBI_BOCRST.ERR_WRONG_AUTH_METHOD.log (authMethod);
         return false;
       }
 
@@ -2124,16 +2124,15 @@ public class MIRBoCrystalReport1150Import extends JavaImportBridge {
     final Hashtable fieldsTable = (Hashtable) report2fieldsHastable.get (report);
     final Hashtable columnsTable = (Hashtable) report2columnsHastable.get (report);
     
-    // Only lines whose "//" follows exactly one whitespace character at the line start are
-    // removed. A line that begins directly with "//", or with two or more spaces before it, stays
-    // in the text and its braced tokens are still linked.
+    // Lines whose first non-blank characters are "//" are removed, so braced tokens in
+    // commented-out lines are not linked.
     String expression = new String (featureMap.getOperation ());
     if (debug) {
       System.out.println ("Parsing: " + expression);
     }
     
     // check if it's a commented expression and strip comment
-    Pattern reg_exp = Pattern.compile ("^\\s//.*$", Pattern.MULTILINE);
+    Pattern reg_exp = Pattern.compile ("^\\s*//.*$", Pattern.MULTILINE);
     Matcher m;
     m = reg_exp.matcher (expression);
     StringBuffer stringBuffer = new StringBuffer ();
