@@ -644,7 +644,7 @@ public class MIRBoRepository1150Import
 
 					try{ subdoc = subrepCnt.getSubreport( subrepName );  } catch( ReportSDKException ex ){	}
 					if( subdoc != null ) {
-						try { dbCnt = doc.getDatabaseController(); } catch (ReportSDKException e) {}
+						dbCnt = subdoc.getDatabaseController();
 						if (dbCnt != null) getCrystalReportUniverseIterator( dbCnt.getDatabase(), universeIds );
 					}
 				}
