@@ -12,9 +12,4 @@ public class BridgeOptionEnumerationLiteral extends TextLiteral
 		super(id, name, text);
 		this.values = values;
 	}
-
-	public TextLiteral[] getValues()
-	{
-		return values;
-	}
 }

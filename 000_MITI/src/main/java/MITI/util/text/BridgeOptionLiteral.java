@@ -28,16 +28,6 @@ public class BridgeOptionLiteral extends TextLiteral
 		return parameterId;
 	}
 
-	public String getType()
-	{
-		return type;
-	}
-
-	public String getDescription()
-	{
-		return description;
-	}
-
 	public BridgeOptionEnumerationLiteral getEnumeration()
 	{
 		return enumeration;

@@ -22,11 +22,6 @@ public class TextLiteral
 		return id;
 	}
 
-	public String getName()
-	{
-		return name;
-	}
-
 	public String getText()
 	{
 		return text;
