@@ -1,7 +1,5 @@
 package MITI.sdk;
 
-import MITI.util.MIRIterator;
-
 public class MIRCandidateKey extends MIRKey
 {
 	public boolean getPrimaryKey()
@@ -12,10 +10,5 @@ public class MIRCandidateKey extends MIRKey
 	public void setPrimaryKey(boolean value)
 	{
 		setStoredValue("PrimaryKey", Boolean.valueOf(value));
-	}
-
-	public MIRIterator getForeignKeyIterator()
-	{
-		return getLinkIterator("ForeignKey");
 	}
 }

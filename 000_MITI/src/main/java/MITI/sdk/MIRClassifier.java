@@ -73,11 +73,6 @@ public abstract class MIRClassifier extends MIRModelElement
 		return getLinkCount("DestinationOfClassifierMap");
 	}
 
-	public MIRIterator getSourceOfClassifierMapIterator()
-	{
-		return getLinkIterator("SourceOfClassifierMap");
-	}
-
 	public boolean addKey(MIRKey value)
 	{
 		return addLink("Key", value, "Classifier", true);

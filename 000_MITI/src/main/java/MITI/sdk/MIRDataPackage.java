@@ -4,10 +4,6 @@ import MITI.util.MIRIterator;
 
 public abstract class MIRDataPackage extends MIRPackage
 {
-	public byte getDirection()
-	{
-		return (byte) getInt("Direction");
-	}
 
 	public void setDirection(byte value)
 	{

@@ -49,18 +49,8 @@ public class MIRDesignPackage extends MIRPackage
 		return addLink("ImportedModelObject", value, "ImportingDesignPackage", false);
 	}
 
-	public MIRIterator getImportedModelObjectIterator()
-	{
-		return getLinkIterator("ImportedModelObject");
-	}
-
 	public boolean addStoredProcedure(MIRStoredProcedure value)
 	{
 		return addLink("StoredProcedure", value, "DesignPackage", true);
-	}
-
-	public MIRIterator getStoredProcedureIterator()
-	{
-		return getLinkIterator("StoredProcedure");
 	}
 }

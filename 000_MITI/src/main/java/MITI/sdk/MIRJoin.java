@@ -1,7 +1,5 @@
 package MITI.sdk;
 
-import MITI.util.MIRIterator;
-
 public class MIRJoin extends MIRClassifier
 {
 	public void setType(byte value)
@@ -12,10 +10,5 @@ public class MIRJoin extends MIRClassifier
 	public void setUserDefined(boolean value)
 	{
 		setStoredValue("UserDefined", Boolean.valueOf(value));
-	}
-
-	public MIRIterator getJoinRoleIterator()
-	{
-		return getLinkIterator("JoinRole");
 	}
 }

@@ -9,11 +9,6 @@ public class MIRModel extends MIRPackage
 		return addLink("Type", value, "Model", true);
 	}
 
-	public MIRIterator getTypeIterator()
-	{
-		return getLinkIterator("Type");
-	}
-
 	public boolean addPropertyElementTypeScope(MIRPropertyElementTypeScope value)
 	{
 		return addLink("PropertyElementTypeScope", value, "Model", true);

@@ -23,9 +23,4 @@ public abstract class MIRPackage extends MIRModelObject
 	{
 		return value.addLink("ChildPackage", this, "ParentPackage", true);
 	}
-
-	public MIRPackage getParentPackage()
-	{
-		return (MIRPackage) getLink("ParentPackage");
-	}
 }

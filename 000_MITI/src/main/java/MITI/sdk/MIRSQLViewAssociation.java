@@ -26,9 +26,4 @@ public class MIRSQLViewAssociation extends MIRModelObject
 	{
 		return value.addLink("DestinationOfSQLViewAssociation", this, "DestinationClassifier", true);
 	}
-
-	public MIRClassifier getDestinationClassifier()
-	{
-		return (MIRClassifier) getLink("DestinationClassifier");
-	}
 }

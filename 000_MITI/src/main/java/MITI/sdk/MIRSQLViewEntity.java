@@ -9,11 +9,6 @@ public class MIRSQLViewEntity extends MIRClass
 		return (byte) getInt("ViewType");
 	}
 
-	public void setViewType(byte value)
-	{
-		setStoredValue("ViewType", Byte.valueOf(value));
-	}
-
 	public byte getViewStatementType()
 	{
 		return (byte) getInt("ViewStatementType");
@@ -59,34 +54,14 @@ public class MIRSQLViewEntity extends MIRClass
 		return getString("GroupByClause");
 	}
 
-	public void setGroupByClause(String value)
-	{
-		setStoredValue("GroupByClause", value);
-	}
-
 	public String getHavingClause()
 	{
 		return getString("HavingClause");
 	}
 
-	public void setHavingClause(String value)
-	{
-		setStoredValue("HavingClause", value);
-	}
-
 	public String getOrderByClause()
 	{
 		return getString("OrderByClause");
-	}
-
-	public void setOrderByClause(String value)
-	{
-		setStoredValue("OrderByClause", value);
-	}
-
-	public boolean addDestinationOfSQLViewAssociation(MIRSQLViewAssociation value)
-	{
-		return addLink("DestinationOfSQLViewAssociation", value, "DestinationClassifier", true);
 	}
 
 	public MIRIterator getDestinationOfSQLViewAssociationIterator()
