@@ -14,7 +14,6 @@ import MITI.util.MIRIterator;
  * the owning end of a containment link is the child's parent, and a container refuses a second
  * child of the same role and name.
  */
-// SDK COMPLETE
 public class MIRObject implements Serializable
 {
 	private static final Hashtable ELEMENT_TYPES = new Hashtable();
