@@ -248,9 +248,10 @@ public class MIRObject implements Serializable
 		return null;
 	}
 
-	// removes this object and all that it contains from every link
-	public void recursiveDelete(boolean unused)
+	// the objects this object contains, role by role
+	public ArrayList getContainedObjects()
 	{
+		ArrayList children = new ArrayList();
 		Enumeration roles = links.keys();
 		while (roles.hasMoreElements())
 		{
@@ -261,13 +262,25 @@ public class MIRObject implements Serializable
 				MIRObject object = (MIRObject) iterator.next();
 				if (isContainer(role) && object.parent == this)
 				{
-					object.recursiveDelete(unused);
-				}
-				else
-				{
-					removeLink(role, object);
+					children.add(object);
 				}
 			}
+		}
+		return children;
+	}
+
+	// removes this object and all that it contains from every link
+	public void recursiveDelete(boolean unused)
+	{
+		Iterator children = getContainedObjects().iterator();
+		while (children.hasNext())
+		{
+			((MIRObject) children.next()).recursiveDelete(unused);
+		}
+		Enumeration roles = links.keys();
+		while (roles.hasMoreElements())
+		{
+			removeLinks((String) roles.nextElement());
 		}
 	}
 

@@ -29,7 +29,6 @@ import MITI.util.log.MIRLogger;
 public class MIRMIXExport
 {
 	private byte version = 1;
-	private boolean defaultValues = true;
 
 	public MIRMIXExport()
 	{
@@ -40,9 +39,9 @@ public class MIRMIXExport
 		this.version = version;
 	}
 
+	// the model keeps only the values that were set, and those are always written
 	public void setDefaultValuesStatus(boolean status)
 	{
-		defaultValues = status;
 	}
 
 	public void run(OutputStream out, MIRObject root, MIRLogger logger) throws IOException
@@ -116,22 +115,10 @@ public class MIRMIXExport
 	private void collect(MIRObject object, ArrayList objects)
 	{
 		objects.add(object);
-		Enumeration roles = object.getLinkRoles();
-		while (roles.hasMoreElements())
+		Iterator children = object.getContainedObjects().iterator();
+		while (children.hasNext())
 		{
-			String role = (String) roles.nextElement();
-			if (object.isContainer(role))
-			{
-				Iterator children = object.getLinkIterator(role);
-				while (children.hasNext())
-				{
-					MIRObject child = (MIRObject) children.next();
-					if (child.getParent() == object)
-					{
-						collect(child, objects);
-					}
-				}
-			}
+			collect((MIRObject) children.next(), objects);
 		}
 	}
 }

@@ -1,7 +1,6 @@
 package MITI.sdk.validation;
 
 import java.util.ArrayList;
-import java.util.Enumeration;
 import java.util.Iterator;
 
 import MITI.sdk.MIRAttribute;
@@ -44,10 +43,6 @@ public class MIRValidation
 		{
 			faults.add("A " + kind + " has no name" + where(object));
 		}
-		if (object instanceof MIRFeature && ((MIRFeature) object).getClassifier() == null)
-		{
-			faults.add("The " + kind + " " + object.getName() + " has no classifier");
-		}
 		if (object instanceof MIRKey)
 		{
 			MIRKey key = (MIRKey) object;
@@ -65,22 +60,10 @@ public class MIRValidation
 		{
 			faults.add("The foreign key " + object.getName() + " has no candidate key" + where(object));
 		}
-		Enumeration roles = object.getLinkRoles();
-		while (roles.hasMoreElements())
+		Iterator children = object.getContainedObjects().iterator();
+		while (children.hasNext())
 		{
-			String role = (String) roles.nextElement();
-			if (object.isContainer(role))
-			{
-				Iterator children = object.getLinkIterator(role);
-				while (children.hasNext())
-				{
-					MIRObject child = (MIRObject) children.next();
-					if (child.getParent() == object)
-					{
-						check(child, faults);
-					}
-				}
-			}
+			check((MIRObject) children.next(), faults);
 		}
 	}
 
