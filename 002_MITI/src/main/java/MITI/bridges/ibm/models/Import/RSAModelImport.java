@@ -205,7 +205,7 @@ public class RSAModelImport {
 			attribute.setOptional(bound(a, "lowerValue") == 0);
 			c.addFeature(attribute);
 			String typeId = reference(a, "type");
-			Object type = objectById.get(typeId);
+			Object type = objectById.get(typeId) instanceof MIRType ? objectById.get(typeId) : null;
 			if (type == null && elementById.get(typeId) != null) type = getType(((Element) elementById.get(typeId)).getAttribute("name"));
 			if (type == null && typeId.length() > 0) type = getType(typeId);
 			if (type != null) attribute.addType((MIRType) type);

@@ -128,6 +128,8 @@ class MIRIbmRationalSoftwareArchitectImportTest {
 		assertEquals("SQL_INTEGER", age.getType().getDataType());
 		assertEquals("1", role(customer).getMultiplicity());
 		assertEquals("1..*", role((MIRClass) sales.getModelElement("Order")).getMultiplicity());
+		// typed by a class declared before it: a type named after the class, as for one declared later
+		assertEquals("Customer", ((MIRClass) sales.getModelElement("Order")).getFeature("customer").getType().getName());
 	}
 
 	@Test
