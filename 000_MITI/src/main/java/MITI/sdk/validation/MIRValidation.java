@@ -8,7 +8,6 @@ import MITI.sdk.MIRFeature;
 import MITI.sdk.MIRForeignKey;
 import MITI.sdk.MIRKey;
 import MITI.sdk.MIRClassifier;
-import MITI.sdk.MIRDataPackage;
 import MITI.sdk.MIRDesignPackage;
 import MITI.sdk.MIRObject;
 import MITI.util.log.LogEvent;
@@ -38,7 +37,7 @@ public class MIRValidation
 	{
 		String kind = object.getClass().getName().substring("MITI.sdk.".length());
 		boolean named = object instanceof MIRClassifier || object instanceof MIRFeature || object instanceof MIRKey
-			|| object instanceof MIRDesignPackage || object instanceof MIRDataPackage;
+			|| object instanceof MIRDesignPackage;
 		if (named && object.getName().length() == 0)
 		{
 			faults.add("A " + kind + " has no name" + where(object));

@@ -89,6 +89,12 @@ class MIRBoCrystalReport1150ImportTest {
   }
 
   @Test
+  void importsUnqualifiedTableUnderUnnamedSchema () {
+    final MIRModel m = run (new String [] {"File", DIR + "items.xml"});
+    assertEquals ("[ITEMS]", names (find (m, "STORE", ""), "ModelObject"));
+  }
+
+  @Test
   void linksUniverseQueryToUniverseModel () {
     final MIRObject year = find (fromFile, "Report", "Query1", "Year");
     assertSame (find (fromFile, "Universes", "AbCuid", "Time period", "Year"), source (year));
