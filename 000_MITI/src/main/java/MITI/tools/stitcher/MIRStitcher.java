@@ -25,7 +25,7 @@ public class MIRStitcher
 	}
 
 	// records in link a classifier map for each destination classifier that has a source classifier
-	// of its name (the first one), with a feature map for each feature of the same name; returns
+	// of its name in a design package of its package's name (the first one), with a feature map for each feature of the same name; returns
 	// link, or null when nothing matched
 	public MIRMappingModel stitchModels(MIRModel source, MIRModel destination, boolean unused, MIRMappingModel link)
 	{
@@ -34,7 +34,8 @@ public class MIRStitcher
 		Hashtable sources = new Hashtable();
 		for (int i = classifiers.size() - 1; i >= 0; i--)
 		{
-			sources.put(((MIRClassifier) classifiers.get(i)).getName(), classifiers.get(i));
+			MIRClassifier classifier = (MIRClassifier) classifiers.get(i);
+			sources.put(classifier.getDesignPackage().getName() + "\n" + classifier.getName(), classifier);
 		}
 		classifiers.clear();
 		collectClassifiers(destination, classifiers);
@@ -42,7 +43,7 @@ public class MIRStitcher
 		for (int i = 0; i < classifiers.size(); i++)
 		{
 			MIRClassifier destinationClassifier = (MIRClassifier) classifiers.get(i);
-			MIRClassifier sourceClassifier = (MIRClassifier) sources.get(destinationClassifier.getName());
+			MIRClassifier sourceClassifier = (MIRClassifier) sources.get(destinationClassifier.getDesignPackage().getName() + "\n" + destinationClassifier.getName());
 			if (sourceClassifier == null)
 			{
 				continue;

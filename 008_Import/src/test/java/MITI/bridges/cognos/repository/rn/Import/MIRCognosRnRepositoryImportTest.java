@@ -121,6 +121,16 @@ class MIRCognosRnRepositoryImportTest
     }
 
     @Test
+    void stitchingKeepsTheNamespace() throws Exception
+    {
+        MIRDirectory directory = directory(run(new String[] {SUBSET, "/content/package[@name='Finance']//*"}));
+        MIRModel finance = leaf(directory, new String[] {"Finance", "model"}, "Model");
+        MIRModel actuals = leaf(directory, new String[] {"Finance", "Actuals"}, "Report");
+        MIRFeatureMap map = (MIRFeatureMap)mirClass(actuals, "Actuals", "Budget").getFeature("Variance").getDestinationOfFeatureMapIterator().next();
+        assertSame(map, mirClass(finance, "Actuals", "Budget").getFeature("Variance").getSourceOfFeatureMapIterator().next());
+    }
+
+    @Test
     void logonChecksTheAccount() throws Exception
     {
         String[] logon = {"Import multiple models", "False", SUBSET, "//model", "Login Namespace", "LDAP", "Login User", "admin", "Login Password", "secret"};
