@@ -23,8 +23,8 @@ import MITI.util.log.MIRLogger;
 /**
  * Writes a MIR object and all that it contains as MIX, this code base's plain XML: one element
  * per object, named by its class, with its id, its attribute values and its links by id to the
- * other written objects. A containment link is written by the container, any other link once,
- * by the object written first.
+ * other written objects. Each link is written at both of its ends, in the order each end holds
+ * it; the container's end of a containment link is marked contains.
  */
 public class MIRMIXExport
 {
@@ -87,8 +87,7 @@ public class MIRMIXExport
 						MIRObject other = (MIRObject) linked.next();
 						Integer id = (Integer) ids.get(other);
 						boolean contains = object.isContainer(role) && other.getParent() == object;
-						boolean contained = other.isContainer(reverse) && object.getParent() == other;
-						if (id == null || contained || (!contains && id.intValue() < i + 1))
+						if (id == null)
 						{
 							continue;
 						}

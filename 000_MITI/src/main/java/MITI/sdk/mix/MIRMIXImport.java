@@ -1,6 +1,7 @@
 package MITI.sdk.mix;
 
 import java.io.InputStream;
+import java.util.ArrayList;
 import java.util.Hashtable;
 
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -15,7 +16,8 @@ import MITI.util.log.MIRLogger;
 
 /**
  * Reads MIX written by MIRMIXExport: creates each object by its class name, sets its attribute
- * values, then restores the links; returns the first object, the one that was exported.
+ * values, then restores the links, each list in the order written; returns the first object, the
+ * one that was exported.
  */
 public class MIRMIXImport
 {
@@ -59,6 +61,9 @@ public class MIRMIXImport
 					object.setStoredValue(value.getAttribute("name"), stored);
 				}
 			}
+			// the links of each object, role by role, in the order the object holds them
+			Hashtable queues = new Hashtable();
+			ArrayList keys = new ArrayList();
 			for (int i = 0; i < elements.getLength(); i++)
 			{
 				if (elements.item(i).getNodeType() != Node.ELEMENT_NODE)
@@ -66,18 +71,38 @@ public class MIRMIXImport
 					continue;
 				}
 				Element element = (Element) elements.item(i);
-				MIRObject object = (MIRObject) objects.get(element.getAttribute("id"));
 				NodeList links = element.getElementsByTagName("Link");
 				for (int j = 0; j < links.getLength(); j++)
 				{
 					Element link = (Element) links.item(j);
-					MIRObject other = (MIRObject) objects.get(link.getAttribute("to"));
-					if (other == null && strict)
+					String key = element.getAttribute("id") + " " + link.getAttribute("role");
+					if (queues.get(key) == null)
 					{
-						throw new MIRException("MIX link to an unknown object " + link.getAttribute("to"));
+						queues.put(key, new ArrayList());
+						keys.add(key);
 					}
-					object.addLink(link.getAttribute("role"), other, link.getAttribute("reverse"), "true".equals(link.getAttribute("contains")));
+					((ArrayList) queues.get(key)).add(link);
 				}
+			}
+			// a link is added once it comes first at both of its ends, so that every list keeps its
+			// order; when none does, what is left is added in file order
+			boolean any = false;
+			while (!queues.isEmpty())
+			{
+				boolean added = false;
+				for (int k = 0; k < keys.size(); k++)
+				{
+					ArrayList queue = (ArrayList) queues.get(keys.get(k));
+					while (queue != null && !queue.isEmpty() && addFirstLink((String) keys.get(k), queues, objects, any))
+					{
+						added = true;
+					}
+					if (queue != null && queue.isEmpty())
+					{
+						queues.remove(keys.get(k));
+					}
+				}
+				any = !added;
 			}
 			return root;
 		}
@@ -89,5 +114,41 @@ public class MIRMIXImport
 		{
 			throw new MIRException("Cannot read the MIX input: " + e.getMessage(), e);
 		}
+	}
+
+	// adds the first link of the queue under key ("id role") when it is also the first at the other
+	// end (an end that wrote no links under the reverse role waits for none), or when any is set;
+	// answers whether it did
+	private boolean addFirstLink(String key, Hashtable queues, Hashtable objects, boolean any) throws MIRException
+	{
+		ArrayList queue = (ArrayList) queues.get(key);
+		Element link = (Element) queue.get(0);
+		ArrayList back = (ArrayList) queues.get(link.getAttribute("to") + " " + link.getAttribute("reverse"));
+		Element first = back == null || back.isEmpty() ? null : (Element) back.get(0);
+		boolean paired = first != null && (first.getAttribute("to") + " " + first.getAttribute("reverse")).equals(key);
+		if (back != null && !paired && !any)
+		{
+			return false;
+		}
+		queue.remove(0);
+		MIRObject object = (MIRObject) objects.get(key.substring(0, key.indexOf(' ')));
+		MIRObject other = (MIRObject) objects.get(link.getAttribute("to"));
+		if (other == null && strict)
+		{
+			throw new MIRException("MIX link to an unknown object " + link.getAttribute("to"));
+		}
+		if (paired)
+		{
+			back.remove(0);
+		}
+		if (paired && "true".equals(first.getAttribute("contains")))
+		{
+			other.addLink(first.getAttribute("role"), object, first.getAttribute("reverse"), true);
+		}
+		else
+		{
+			object.addLink(link.getAttribute("role"), other, link.getAttribute("reverse"), "true".equals(link.getAttribute("contains")));
+		}
+		return true;
 	}
 }

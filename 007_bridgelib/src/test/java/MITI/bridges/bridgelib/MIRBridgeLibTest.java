@@ -15,6 +15,7 @@ import MITI.bridges.OptionInfo;
 import MITI.messages.MIRModelBridge.MBCM;
 import MITI.sdk.*;
 import MITI.sdk.validation.MIRValidation;
+import MITI.util.MIRIterator;
 import MITI.util.log.MIRLogger;
 
 class MIRBridgeLibTest
@@ -56,7 +57,10 @@ class MIRBridgeLibTest
 		model.addChildPackage(pkg);
 		MIRDatabaseSchema schema = new MIRDatabaseSchema();
 		schema.setName("HR");
-		model.addChildPackage(schema);
+		MIRDatabaseCatalog catalog = new MIRDatabaseCatalog();
+		catalog.setName("HRDB");
+		model.addChildPackage(catalog);
+		catalog.addChildPackage(schema);
 		dept = table(pkg, schema, "DEPT");
 		emp = table(pkg, schema, "EMP");
 		deptId = column(dept, "ID", 1);
@@ -120,7 +124,13 @@ class MIRBridgeLibTest
 		MIRAttribute copyEmpDept = (MIRAttribute) copyEmp.getFeature("DEPT_ID");
 		assertSame(copyDept.getFeature("ID"), MIRBridgeLib.findParentAttribute(copyEmpDept, copyFk));
 		assertEquals(2, copyEmpDept.getPosition());
+		assertSame(copy.getChildPackage("HRDB").getChildPackage("HR"), copyEmp.getDataPackage());
 		assertSame(copyEmp.getDataPackage(), copyDept.getDataPackage());
+		// a key and an index keep their columns in their own order, not the table's
+		MIRIterator keys = copyEmp.getKeyIterator();
+		keys.next();
+		assertEquals("DEPT_ID", ((MIRAttribute) ((MIRKey) keys.next()).getAttributeIterator().next()).getName());
+		assertEquals("DEPT_ID", ((MIRAttribute) ((MIRIndex) copyEmp.getIndexIterator().next()).getAttributeIterator().next()).getName());
 		assertTrue(MIRValidation.validate(copy, MIRValidation.VALID_DEBUG, MIRLogger.getLogger()));
 	}
 
@@ -128,6 +138,18 @@ class MIRBridgeLibTest
 	void serializedModelReadsBackWithTheSameObjectsAndLinks() throws Exception
 	{
 		buildModel();
+		// a unique key and an index whose columns are not in table order
+		MIRCandidateKey ak = new MIRCandidateKey();
+		ak.setName("AK_EMP");
+		emp.addKey(ak);
+		MIRIndex index = new MIRIndex();
+		index.setName("IX_EMP");
+		emp.addIndex(index);
+		for (MIRAttribute column : new MIRAttribute[]{empDept, (MIRAttribute) emp.getFeature("ID")})
+		{
+			ak.addAttribute(column);
+			index.addAttribute(column);
+		}
 		for (String ext : new String[]{".xml", ".mim"})
 		{
 			String file = new File(dir, "hr" + ext).getPath();
