@@ -453,7 +453,17 @@ public class SQLImport {
 			MBI_JDBC.MSG_FOREIGN_KEY_ERROR.log(logger, ex, ex.getMessage());
 			return;
 		}
-		// A key's rows come together, KEY_SEQ 1 first.
+		// The rows come by referenced table, then KEY_SEQ: a named key's rows are brought together after
+		// its first row, so that a key's rows come together, KEY_SEQ 1 first.
+		for (int i = 1; i < rows.size(); i++) {
+			String name = ((String[]) rows.get(i))[5];
+			for (int j = i - 1; name != null && j >= 0; j--) {
+				if (name.equals(((String[]) rows.get(j))[5])) {
+					rows.add(j + 1, rows.remove(i));
+					break;
+				}
+			}
+		}
 		for (int i = 0; i < rows.size();) {
 			String[] first = (String[]) rows.get(i);
 			ArrayList refColumns = new ArrayList();

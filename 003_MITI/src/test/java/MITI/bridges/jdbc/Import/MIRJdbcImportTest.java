@@ -34,7 +34,11 @@ class MIRJdbcImportTest {
 						+ " CONSTRAINT FK_DEPT FOREIGN KEY(DEPT_ID, DEPT_REGION) REFERENCES S1.DEPT(ID, REGION))",
 				"CREATE VIEW S2.EMP_V AS SELECT E.ID, D.NAME FROM S2.EMP E JOIN S1.DEPT D ON E.DEPT_ID = D.ID",
 				"CREATE SYNONYM S2.DEPT_SYN FOR S1.DEPT",
-				"CREATE ALIAS S1.ABS_VALUE FOR 'java.lang.Math.abs(int)'"};
+				"CREATE ALIAS S1.ABS_VALUE FOR 'java.lang.Math.abs(int)'",
+				"CREATE TABLE S1.DEPARTMENT(DIV INT, DEPT INT, NAME VARCHAR(40), PRIMARY KEY(DIV, DEPT))",
+				"CREATE TABLE S1.TRANSFER(ID INT PRIMARY KEY, FROM_DIV INT, FROM_DEPT INT, TO_DIV INT, TO_DEPT INT,"
+						+ " CONSTRAINT FK_FROM FOREIGN KEY(FROM_DIV, FROM_DEPT) REFERENCES S1.DEPARTMENT(DIV, DEPT),"
+						+ " CONSTRAINT FK_TO FOREIGN KEY(TO_DIV, TO_DEPT) REFERENCES S1.DEPARTMENT(DIV, DEPT))"};
 		for (int i = 0; i < sql.length; i++) {
 			s.execute(sql[i]);
 		}
@@ -160,6 +164,23 @@ class MIRJdbcImportTest {
 		model = new MIRJdbcImport().run(options("Use schema constraint", "false", "Schema", "S2"));
 		assertNotNull(table(model, "S1", "DEPT"));
 		assertNotNull(table(model, "S2", "EMP"));
+	}
+
+	@Test
+	void twoForeignKeysToOneTable() throws Exception {
+		PrintStream err = System.err;
+		ByteArrayOutputStream log = new ByteArrayOutputStream();
+		System.setErr(new PrintStream(log));
+		MIRModel model;
+		try {
+			model = new MIRJdbcImport().run(options("Use schema constraint", "true", "Schema", "S1"));
+		} finally {
+			System.setErr(err);
+		}
+		assertFalse(log.toString().contains("[MBI_JDBC_29]"), log.toString());
+		MIRClass transfer = table(model, "S1", "TRANSFER");
+		assertEquals("[FROM_DIV, FROM_DEPT]", names(((MIRKey) find(transfer.getKeyIterator(), "FK_FROM")).getAttributeIterator()).toString());
+		assertEquals("[TO_DIV, TO_DEPT]", names(((MIRKey) find(transfer.getKeyIterator(), "FK_TO")).getAttributeIterator()).toString());
 	}
 
 	@Test
