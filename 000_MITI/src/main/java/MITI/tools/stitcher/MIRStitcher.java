@@ -25,8 +25,8 @@ public class MIRStitcher
 	}
 
 	// records in link a classifier map for each destination classifier that has a source classifier
-	// of its name in a design package of its package's name (the first one), with a feature map for each feature of the same name; returns
-	// link, or null when nothing matched
+	// of its name in a design package of its package's name (the first one), with a feature map for
+	// each feature of the same name; returns link, or null when nothing matched
 	public MIRMappingModel stitchModels(MIRModel source, MIRModel destination, boolean unused, MIRMappingModel link)
 	{
 		ArrayList classifiers = new ArrayList();
@@ -35,7 +35,7 @@ public class MIRStitcher
 		for (int i = classifiers.size() - 1; i >= 0; i--)
 		{
 			MIRClassifier classifier = (MIRClassifier) classifiers.get(i);
-			sources.put(classifier.getDesignPackage().getName() + "\n" + classifier.getName(), classifier);
+			sources.put(key(classifier), classifier);
 		}
 		classifiers.clear();
 		collectClassifiers(destination, classifiers);
@@ -43,7 +43,7 @@ public class MIRStitcher
 		for (int i = 0; i < classifiers.size(); i++)
 		{
 			MIRClassifier destinationClassifier = (MIRClassifier) classifiers.get(i);
-			MIRClassifier sourceClassifier = (MIRClassifier) sources.get(destinationClassifier.getDesignPackage().getName() + "\n" + destinationClassifier.getName());
+			MIRClassifier sourceClassifier = (MIRClassifier) sources.get(key(destinationClassifier));
 			if (sourceClassifier == null)
 			{
 				continue;
@@ -68,6 +68,12 @@ public class MIRStitcher
 			matched = true;
 		}
 		return matched ? link : null;
+	}
+
+	// a classifier's design package name and name, which a source and a destination classifier share
+	private static String key(MIRClassifier classifier)
+	{
+		return classifier.getDesignPackage().getName() + "\n" + classifier.getName();
 	}
 
 	// the classifiers of the design packages under the package
