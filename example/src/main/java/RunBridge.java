@@ -58,7 +58,11 @@ public class RunBridge
 		{
 			root = root.getParent();
 		}
-		MIRBridgeLib.serialize(root, logger, args[1]);
+		if (!MIRBridgeLib.serialize(root, logger, args[1]))
+		{
+			System.out.println("Could not write " + args[1]);
+			System.exit(1);
+		}
 		System.out.println("Wrote " + args[1]);
 	}
 }

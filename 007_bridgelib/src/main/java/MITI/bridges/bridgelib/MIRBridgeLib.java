@@ -254,23 +254,23 @@ public class MIRBridgeLib {
 
   public static int CARD_N = CARD_UNSPECIFIED - 2;
 
-  public static boolean decodeMultiplicity(String aMultiplicity, Integer aLowerBound,
-      Integer aUpperBound) {
+  public static boolean decodeMultiplicity(String aMultiplicity, Integer[] aLowerBound,
+      Integer[] aUpperBound) {
     if (aMultiplicity == null || aMultiplicity.length() == 0 || aMultiplicity.compareTo("0") == 0) {
-      aLowerBound = new Integer(CARD_UNSPECIFIED);
-      aUpperBound = new Integer(CARD_UNSPECIFIED);
+      aLowerBound[0] = new Integer(CARD_UNSPECIFIED);
+      aUpperBound[0] = new Integer(CARD_UNSPECIFIED);
       return true;
     } else {
       int aEnd = aMultiplicity.indexOf("..");
       if (aEnd == -1) {
         int aBound = decodeCardinality(aMultiplicity);
         if (aBound == CARD_UNKNOWN) {
-          aLowerBound = new Integer(CARD_UNKNOWN);
-          aUpperBound = new Integer(CARD_UNKNOWN);
+          aLowerBound[0] = new Integer(CARD_UNKNOWN);
+          aUpperBound[0] = new Integer(CARD_UNKNOWN);
           return false;
         } else {
-          aLowerBound = new Integer(aBound);
-          aUpperBound = new Integer(aBound);
+          aLowerBound[0] = new Integer(aBound);
+          aUpperBound[0] = new Integer(aBound);
           return true;
         }
       } else {
@@ -280,12 +280,12 @@ public class MIRBridgeLib {
         int aUpperBound_tmp = decodeCardinality(aUpperBoundString);
 
         if (aLowBound == CARD_UNKNOWN || aUpperBound_tmp == CARD_UNKNOWN) {
-          aLowerBound = new Integer(CARD_UNKNOWN);
-          aUpperBound = new Integer(CARD_UNKNOWN);
+          aLowerBound[0] = new Integer(CARD_UNKNOWN);
+          aUpperBound[0] = new Integer(CARD_UNKNOWN);
           return false;
         } else {
-          aLowerBound = new Integer(aLowBound);
-          aUpperBound = new Integer(aUpperBound_tmp);
+          aLowerBound[0] = new Integer(aLowBound);
+          aUpperBound[0] = new Integer(aUpperBound_tmp);
           return true;
         }
       }
@@ -396,6 +396,7 @@ public class MIRBridgeLib {
     FileInputStream aInputStream = null;
     MIRObject aResult = null;
 
+    try {
     if (aFileName.toLowerCase().endsWith(".mim")) {
       aInputStream = new FileInputStream(aFileName);
       MIRInStreamNoID aInStreamNoID = new MIRInStreamNoID(aInputStream);
@@ -407,9 +408,10 @@ public class MIRBridgeLib {
     } else {
       MBCM.UNKNOWN_MIR_FILE_EXTENSION.log(aLogger, aFileName);
     }
-
-    if (aInputStream != null)
-      aInputStream.close();
+    } finally {
+      if (aInputStream != null)
+        aInputStream.close();
+    }
     return aResult;
   } // end of method readMirFile
 
@@ -658,8 +660,9 @@ public class MIRBridgeLib {
     return null;
   } // end of method findSQLViewAssociation
 
-  public static void serialize(MIRObject aMirObject, MIRLogger aLogger, String aFileName) {
+  public static boolean serialize(MIRObject aMirObject, MIRLogger aLogger, String aFileName) {
     OutputStream aOutputStream = null;
+    boolean aWritten = false;
     try {
       if (aFileName.toLowerCase().endsWith(".xml")) {
         aOutputStream = new FileOutputStream(aFileName);
@@ -670,6 +673,7 @@ public class MIRBridgeLib {
         aOutputStream = new MIROutStreamNoID(new FileOutputStream(aFileName));
         ( (MIROutStreamNoID) aOutputStream).writeObject(aMirObject);
       }
+      aWritten = aOutputStream != null;
     } catch (Throwable aException) {
       aException.printStackTrace();
       System.out.println(new StringBuffer().append("Throwable: ").append(aException.toString()).toString());
@@ -678,8 +682,11 @@ public class MIRBridgeLib {
         if (aOutputStream != null)
           aOutputStream.close();
       } catch (IOException aIOException) {
+        aIOException.printStackTrace();
+        aWritten = false;
       }
     }
+    return aWritten;
   } // end of method serialize
 
   public static MIRObject deserialize(MIRLogger aLogger, String aFileName) {
@@ -695,6 +702,8 @@ public class MIRBridgeLib {
         aMirObject = aMIRF2FImport.run(aInputStream, aLogger);
       }
     } catch (Throwable aException) {
+      aException.printStackTrace();
+      System.out.println(new StringBuffer().append("Throwable: ").append(aException.toString()).toString());
     } finally {
       try {
         if (aInputStream != null)

@@ -153,10 +153,12 @@ class MIRBridgeLibTest
 		for (String ext : new String[]{".xml", ".mim"})
 		{
 			String file = new File(dir, "hr" + ext).getPath();
-			MIRBridgeLib.serialize(model, MIRLogger.getLogger(), file);
+			assertTrue(MIRBridgeLib.serialize(model, MIRLogger.getLogger(), file));
 			assertSameModel(MIRBridgeLib.readMirFile(file, MIRLogger.getLogger()));
 			assertSameModel(MIRBridgeLib.deserialize(MIRLogger.getLogger(), file));
 		}
+		// a model that cannot be written is reported
+		assertFalse(MIRBridgeLib.serialize(model, MIRLogger.getLogger(), new File(dir, "none/hr.xml").getPath()));
 		String file = new File(dir, "hr.txt").getPath();
 		String log = logOf(() -> {
 			try
@@ -236,6 +238,10 @@ class MIRBridgeLibTest
 		assertEquals("1..*", MIRBridgeLib.buildMultiplicity(1, MIRBridgeLib.CARD_N));
 		assertEquals("1", MIRBridgeLib.buildMultiplicity(1, 1));
 		assertEquals("0..5", MIRBridgeLib.buildMultiplicity(0, 5));
+		Integer[] lower = new Integer[1];
+		Integer[] upper = new Integer[1];
+		assertTrue(MIRBridgeLib.decodeMultiplicity("1..*", lower, upper));
+		assertEquals("1..*", MIRBridgeLib.buildMultiplicity(lower[0].intValue(), upper[0].intValue()));
 		MIRAssociationRole many = (MIRAssociationRole) emp.getAssociationRoleIterator().next();
 		MIRAssociationRole one = MIRBridgeLib.findReverseRole(many);
 		assertEquals("0..1", one.getMultiplicity());

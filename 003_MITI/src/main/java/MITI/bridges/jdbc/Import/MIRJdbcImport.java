@@ -7,7 +7,9 @@ import MITI.messages.MIRJdbc.MBI_JDBC;
 import MITI.sdk.MIRModel;
 import MITI.sdk.validation.MIRValidation;
 import MITI.util.Resource;
+import MITI.util.log.LogEvent;
 import MITI.util.log.MIRLogger;
+import MITI.util.text.MessageLiteral;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -207,8 +209,8 @@ public class MIRJdbcImport extends JavaImportBridge {
 			// options above.
 			setFilepath(filepath);
 			MIRModel model = null;
-			// On success, checkProperties builds the bridge as a side effect. On failure the
-			// result is null, not an exception.
+			// On success, checkProperties builds the bridge as a side effect. On failure it logs
+			// the reason, and the result is null, not an exception.
 			if (checkProperties()) {
 				model = bridge.run();
 			}
@@ -245,12 +247,15 @@ public class MIRJdbcImport extends JavaImportBridge {
 
 
 	/**
-	 * Any check failure becomes false, and the reason is lost.
+	 * Any check failure is logged, with its cause, and becomes false.
 	 */
 	public boolean checkProperties() {
 		try {
 			_checkProperties(true);
 		} catch (MIRException ex) {
+			LogEvent event = new LogEvent(ex.getMessage(), MessageLiteral.ERROR, null, null);
+			event.setStackTrace(ex);
+			MIRLogger.getLogger().log(event);
 			return false;
 		}
 		return true;

@@ -67,7 +67,7 @@ public class SQLImport {
 	private ArrayList tables = new ArrayList();
 
 	/**
-	 * Opens the connection. A failure is logged here, since the caller drops the reason.
+	 * Opens the connection.
 	 */
 	public SQLImport(String url, Properties connectionProperties, String catalog, String schema, String viewDefinitionTextSql, MIRLogger logger) throws MIRSQLException {
 		this.catalog = catalog;
@@ -77,7 +77,6 @@ public class SQLImport {
 		try {
 			connection = DriverManager.getConnection(url, connectionProperties);
 		} catch (SQLException ex) {
-			MBI_JDBC.MSG_CONNECTION_FAILED.log(logger, ex, url);
 			throw new MIRSQLException(ex, MBI_JDBC.MSG_CONNECTION_FAILED.getMessage(url));
 		}
 	}

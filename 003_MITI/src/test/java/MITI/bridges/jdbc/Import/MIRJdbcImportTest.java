@@ -220,9 +220,11 @@ class MIRJdbcImportTest {
 			ArrayList options = options();
 			((OptionInfo) options.get(0)).setValue("jdbc:h2:tcp://localhost:1/nothing");
 			assertNull(new MIRJdbcImport().run(options));
+			assertNull(new MIRJdbcImport().run(options("Driver class", "no.such.Driver")));
 		} finally {
 			System.setErr(err);
 		}
+		assertTrue(log.toString().contains("[MBI_JDBC_14] Failed to load the JDBC driver class no.such.Driver"), log.toString());
 		assertTrue(log.toString().contains("[MBI_JDBC_2] Connection to the database (with URL jdbc:h2:tcp://localhost:1/nothing) failed"), log.toString());
 	}
 }

@@ -248,12 +248,14 @@ public abstract class OwbConstr extends OwbObject {
 				return 2;
 		}
 		
-		// The key is created only after no member column reports processing state 2.
+		// The key is created only after no member column reports processing state 2. Only columns
+		// found and processed with state 0 are added.
 		this.imvMirKey = this.createMirKey();
 		this.imvMirKey.setName(this.imvName);
 			
 		for (int i = 0; i < imvOwbColumns.length; i++)
-			this.imvMirKey.addAttribute(imvOwbColumns[i].getMirAttribute());
+			if (imvOwbColumns[i] != null && imvOwbColumns[i].getNodeProcState() == 0)
+				this.imvMirKey.addAttribute(imvOwbColumns[i].getMirAttribute());
 			
 		return 0;
 	}

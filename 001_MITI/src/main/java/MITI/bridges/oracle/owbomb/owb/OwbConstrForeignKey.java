@@ -336,10 +336,13 @@ public class OwbConstrForeignKey extends OwbConstr {
 		
 		// Columns are paired by position only when both keys have the same column count. For
 		// example, ref (ID) and FK (DEPT_ID) map ID to DEPT_ID. On a mismatch no maps are added,
-		// but the key is still attached to the table.
+		// but the key is still attached to the table. A pair with a column not found is skipped.
 		if (owbRefCols.length == owbTableColumns.length)
 			for (int i = 0; i < owbRefCols.length; i++)
 			{
+				if (owbRefCols[i] == null || owbTableColumns[i] == null)
+					continue;
+				
 				MIRAssociationRoleNameMap mirNameMap = new MIRAssociationRoleNameMap();
 				
 				mirNameMap.addSourceAttribute(owbRefCols[i].getMirAttribute());

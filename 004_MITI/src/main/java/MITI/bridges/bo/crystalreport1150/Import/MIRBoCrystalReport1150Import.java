@@ -464,7 +464,7 @@ public class MIRBoCrystalReport1150Import extends JavaImportBridge {
       importReportFields (ddc.getDataDefinition (), report);
     }
     
-    if (debug) {
+    if (debug && ddc != null) {
       // Display Record Filter
       IFilter filter = ddc.getDataDefinition().getRecordFilter();
       if (filter == null) {
@@ -482,8 +482,10 @@ public class MIRBoCrystalReport1150Import extends JavaImportBridge {
       }
     }
     
-    importFilters (ddc.getGroupFilterController(), report, "Group Filter");
-    importFilters (ddc.getRecordFilterController(), report, "Record Filter");
+    if (ddc != null) {
+      importFilters (ddc.getGroupFilterController(), report, "Group Filter");
+      importFilters (ddc.getRecordFilterController(), report, "Record Filter");
+    }
     
     SubreportController sc = null;
     try {
@@ -579,11 +581,11 @@ public class MIRBoCrystalReport1150Import extends JavaImportBridge {
     if (ddc != null) {
       report2DataDefController.put (report, ddc);
       importReportFields (ddc.getDataDefinition (), report);
+      // Filters are imported before the layout, and parseReportFields runs last so filter formulas
+      // can resolve every field.
+      importFilters (ddc.getGroupFilterController(), report, "Group Filter");
+      importFilters (ddc.getRecordFilterController(), report, "Record Filter");
     }
-    // Filters are imported before the layout, and parseReportFields runs last so filter formulas
-    // can resolve every field.
-    importFilters (ddc.getGroupFilterController(), report, "Group Filter");
-    importFilters (ddc.getRecordFilterController(), report, "Record Filter");
     
     ReportDefController rdc;
     rdc = subclientDoc.getReportDefController ();

@@ -234,8 +234,9 @@ public abstract class CognosRepositoryImport extends JavaImportBridge {
     private MIRModelFormat getModelFormatByPath(String path, String suffix, MIRDirectory directory, String fmtName, boolean create) throws MIRException {
         MIRVersion ver = getVersionByPath(path, suffix, directory, create);
 
-        // The format is created even when create is false, so a lookup on an existing version can
-        // add an empty format of this name.
+        // A missing version, with create false, gives null. The format is created even when create
+        // is false, so a lookup on an existing version can add an empty format of this name.
+        if (ver == null) return null;
         MIRModelFormat fmt = (MIRModelFormat)ver.getFormat(fmtName);
 
         if (fmt == null) {
@@ -374,9 +375,15 @@ public abstract class CognosRepositoryImport extends JavaImportBridge {
             if (cognos.isReport(obj)) {
                 String objName = cognos.getObjectDefaultName(obj);
                 String path = cognos.getObjectSearchPath(obj);
-                // Reports in objList were given formats during delayed linking. This lookup is not
-                // guarded, so a missing report product throws.
-                MIRModel report = getModelByPath(path, "//*", modelDirectory, "Report");
+                // Reports in objList were given formats during delayed linking. A report that was
+                // not imported, e.g. for lacking a specification, has no product and is skipped.
+                MIRModel report = null;
+                try {
+                    report = getModelByPath(path, "//*", modelDirectory, "Report");
+                } catch (MIRException e) {
+                    // Report not imported
+                }
+                if (report == null) continue;
                 
                 String modlRef = cognos.getReportModelReference(obj);
                 

@@ -942,6 +942,7 @@ public class MIRBoRepository1150Import
             String password, String authenticationMode) throws MIRException {
 
         // Login to repository
+        try {
         if (login(server, login, password, authenticationMode) == false) {
             // On a failed login nothing is built. The directory field keeps its current value,
             // null on a fresh instance, and logout still runs.
@@ -1047,9 +1048,10 @@ public class MIRBoRepository1150Import
             if (this.debug)
                 this.dump();
         }
-
-        // Logout from repository
-        logout();
+        } finally {
+            // Logout from repository, also when the import throws
+            logout();
+        }
 
         //
         return directory;

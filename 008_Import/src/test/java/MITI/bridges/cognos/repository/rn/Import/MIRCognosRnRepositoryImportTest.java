@@ -121,6 +121,16 @@ class MIRCognosRnRepositoryImportTest
     }
 
     @Test
+    void stitchingSkipsReportsWithoutProductOrModel() throws Exception
+    {
+        // Empty has no specification, so no product; Loose names a package, not a model
+        MIRDirectory directory = directory(run(new String[] {SUBSET, "/content/folder[@name='Shared']//*"}));
+        assertNotNull(leaf(directory, new String[] {"Shared", "Loose"}, "Report"));
+        assertNotNull(product(directory, new String[] {"Sales", "model"}).getVersion("1.0")
+            .getFormat("Stitching /content/folder[@name='Shared']/report[@name='Stock']"));
+    }
+
+    @Test
     void stitchingKeepsTheNamespace() throws Exception
     {
         MIRDirectory directory = directory(run(new String[] {SUBSET, "/content/package[@name='Finance']//*"}));
