@@ -3,13 +3,12 @@ package MITI.bridges.jdbc.Import;
 import MITI.MIRException;
 import MITI.bridges.OptionInfo;
 import MITI.bridges.javabridge.JavaImportBridge;
+import MITI.messages.MIR.MIRC;
 import MITI.messages.MIRJdbc.MBI_JDBC;
 import MITI.sdk.MIRModel;
 import MITI.sdk.validation.MIRValidation;
 import MITI.util.Resource;
-import MITI.util.log.LogEvent;
 import MITI.util.log.MIRLogger;
-import MITI.util.text.MessageLiteral;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -253,9 +252,7 @@ public class MIRJdbcImport extends JavaImportBridge {
 		try {
 			_checkProperties(true);
 		} catch (MIRException ex) {
-			LogEvent event = new LogEvent(ex.getMessage(), MessageLiteral.ERROR, null, null);
-			event.setStackTrace(ex);
-			MIRLogger.getLogger().log(event);
+			MIRC.EXCEPTION.log(ex, ex.getMessage());
 			return false;
 		}
 		return true;
