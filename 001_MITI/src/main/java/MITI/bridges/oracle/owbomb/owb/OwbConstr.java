@@ -47,13 +47,12 @@ public abstract class OwbConstr extends OwbObject {
 	 *
 	 * @param parent associate to the parent OwbObject object (the owner table).
 	 * @param engine owb engine.
-	 * @param _key mir key.
+	 * @param key mir key.
 	 */
-	public OwbConstr(OwbObject parent, OwbEngine engine, MIRKey _key)
+	public OwbConstr(OwbObject parent, OwbEngine engine, MIRKey key)
 	{
-		super(parent, engine, _key);
+		super(parent, engine, key);
 		
-		MIRKey key = _key;		
 		imvMirAttributes = new MIRAttribute[key.getAttributeCount()];
 		
 		int i = 0;

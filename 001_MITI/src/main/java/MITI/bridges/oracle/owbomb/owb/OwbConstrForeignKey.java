@@ -306,13 +306,13 @@ public class OwbConstrForeignKey extends OwbConstr {
 		
 		//-- role on the referencing table
 		
-		MIRAssociationRole mirRoleSource = new MIRAssociationRole();
+		MIRAssociationRole mirRoleTable = new MIRAssociationRole();
 		// The referencing table gets the many side and holds the foreign key. The referenced table
 		// gets the 0..1 source side.
-		mirRoleSource.setMultiplicity("0..*");
-		mirRoleSource.setSource(false);
-		mirRoleSource.addForeignKey(imvMirForeignKey);
-		mirTable.addAssociationRole(mirRoleSource);
+		mirRoleTable.setMultiplicity("0..*");
+		mirRoleTable.setSource(false);
+		mirRoleTable.addForeignKey(imvMirForeignKey);
+		mirTable.addAssociationRole(mirRoleTable);
 		
 		//-- role on the referenced table
 		
@@ -325,7 +325,7 @@ public class OwbConstrForeignKey extends OwbConstr {
 
 		MIRAssociation mirRel = new MIRAssociation();
 		mirRel.setAggregation(false);
-		mirRel.addAssociationRole(mirRoleSource);
+		mirRel.addAssociationRole(mirRoleTable);
 		mirRel.addAssociationRole(mirRoleRef);
 		mirPackage.addModelElement(mirRel);
 		
