@@ -356,14 +356,14 @@ public class MIRJdbcImport extends JavaImportBridge {
 					break;
 				}
 				if (n - sep > 0) {
-					String value = propertyNameList.substring(sep, n);
-					addValue(connectionProperties, value);
+					String propertyName = propertyNameList.substring(sep, n);
+					addValue(connectionProperties, propertyName);
 				}
 				sep = n + 1;
 			}
-			String value = propertyNameList.substring(sep);
-			if (value.length() > 0) {
-				addValue(connectionProperties, value);
+			String propertyName = propertyNameList.substring(sep);
+			if (propertyName.length() > 0) {
+				addValue(connectionProperties, propertyName);
 			}
 		}
 
