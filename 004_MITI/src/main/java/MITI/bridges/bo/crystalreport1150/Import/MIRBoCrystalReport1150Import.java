@@ -179,8 +179,8 @@ public class MIRBoCrystalReport1150Import extends JavaImportBridge {
   private Hashtable            connectionsHashtable                  = new Hashtable();                    // MIRDataPackage,   IConnectionInfo
   private Hashtable            connectionsPackageHashtable           = new Hashtable();                    // IConnectionInfo,  MIRDesignPackage
   
-  private Hashtable            report2fieldsHastable                 = new Hashtable();                    // MIRReport,        name,        MIRReportAttribute
-  private Hashtable            report2columnsHastable                = new Hashtable();                    // MIRReport,        formulaForm, MIRFeature
+  private Hashtable            report2fieldsHashtable                = new Hashtable();                    // MIRReport,        name,        MIRReportAttribute
+  private Hashtable            report2columnsHashtable               = new Hashtable();                    // MIRReport,        formulaForm, MIRFeature
   private Hashtable            universeXmiModelHashtable             = new Hashtable();                    // name,             MIRModel
   private Hashtable            report2DataDefController              = new Hashtable();                    // MIRReport,        DataDefController
 
@@ -191,7 +191,6 @@ public class MIRBoCrystalReport1150Import extends JavaImportBridge {
   private boolean   debug                               = false;
 
   private boolean initBoeRASServer (final String serverName, final String userName, final String password, final String authMethod) {
-    final String signalOrigin = "";
     String authType;
     try {
       // verify authentication method
@@ -417,10 +416,10 @@ public class MIRBoCrystalReport1150Import extends JavaImportBridge {
     designPackage.addModelElement (report);
 
     Hashtable fieldsTable = new Hashtable ();
-    report2fieldsHastable.put (report, fieldsTable);
+    report2fieldsHashtable.put (report, fieldsTable);
 
     Hashtable columnsTable = new Hashtable ();
-    report2columnsHastable.put (report, columnsTable);
+    report2columnsHashtable.put (report, columnsTable);
     
     MIRTransformationTask task = new MIRTransformationTask ();
     task.setName ("Traceability");
@@ -565,10 +564,10 @@ public class MIRBoCrystalReport1150Import extends JavaImportBridge {
     designPackage.addModelElement (report);
 
     Hashtable fieldsTable = new Hashtable ();
-    report2fieldsHastable.put (report, fieldsTable);
+    report2fieldsHashtable.put (report, fieldsTable);
 
     Hashtable columnsTable = new Hashtable ();
-    report2columnsHastable.put (report, columnsTable);
+    report2columnsHashtable.put (report, columnsTable);
     
     DatabaseController dbc = null;
     dbc = subclientDoc.getDatabaseController ();
@@ -644,7 +643,7 @@ public class MIRBoCrystalReport1150Import extends JavaImportBridge {
    * Writes an SDK object as XML under a fixed directory for inspection. Any failure is printed and
    * swallowed so the import continues.
    */
-  private void serialize (final IXMLSerializable writer, final String sFileName) {
+  private void serialize (final IXMLSerializable serializable, final String sFileName) {
     try {
       final String sFileAddress = "C:\\Temp\\" + sFileName + ".xml";
       final FileOutputStream xmlFileStream = new FileOutputStream (new File (sFileAddress));
@@ -654,7 +653,7 @@ public class MIRBoCrystalReport1150Import extends JavaImportBridge {
       XMLSerializationContext ctx = null;
       ctx = new XMLSerializationContext ();
       xmlWriter.writeStartDocument ();
-      writer.save (xmlWriter, ctx);
+      serializable.save (xmlWriter, ctx);
       xmlWriter.writeEndDocument ();
       xmlWriter.flush ();
     } catch (final Throwable e) {
@@ -942,7 +941,7 @@ public class MIRBoCrystalReport1150Import extends JavaImportBridge {
     MIRDesignPackage schemaPackage = getDatabaseSchemaPackage (connectionPackage, catalogName);
     schemaPackage = getDatabaseSchemaPackage (schemaPackage, schemaName);
 
-    MIRModelElement destinationClassifier = null;
+    MIRClassifier destinationClassifier = null;
     MIRClassifier sourceClassifier = null;
     
     // The branch depends on the data package created in importConnection. Type 74 takes the
@@ -952,56 +951,56 @@ public class MIRBoCrystalReport1150Import extends JavaImportBridge {
         // SQL query
         final String commandText = ((ICommandTable) tableExt).getCommandText ();
         destinationClassifier = new MIRDimension ();
-        ((MIRClassifier) destinationClassifier).setName (alias);
-        ((MIRClassifier) destinationClassifier).setDescription (description);
-        ((MIRClassifier) destinationClassifier).setNativeType ("SQL Query");
+        destinationClassifier.setName (alias);
+        destinationClassifier.setDescription (description);
+        destinationClassifier.setNativeType ("SQL Query");
         // Tables are registered by alias in a map shared by the main report and all subreports. A
         // later table with the same alias replaces the earlier entry, and importJoin resolves
         // aliases through this map.
         tables.put (alias, destinationClassifier);
         addModelElement (designPackage, destinationClassifier);
         // add query to the data package
-        dataPackage.addModelObject ((MIRModelObject)destinationClassifier);
+        dataPackage.addModelObject (destinationClassifier);
         // The query is listed in the schema package only as an imported object. Its owning design
         // package remains the report package.
-        schemaPackage.addImportedModelObject ((MIRModelObject)destinationClassifier);
+        schemaPackage.addImportedModelObject (destinationClassifier);
         MIRClassifierMap classifierMap = new MIRClassifierMap ();
         theTransformation.addClassifierMap (classifierMap);
-        classifierMap.addDestinationClassifier ((MIRClassifier) destinationClassifier);
+        classifierMap.addDestinationClassifier (destinationClassifier);
         classifierMap.setOperation (commandText);
       } else if (tableExt instanceof IProcedure) {
         final Fields fields = ((IProcedure) tableExt).getParameters ();
         for (int s = 0; s < fields.size (); s++) {
         }
         destinationClassifier = new MIRDimension ();
-        ((MIRClassifier) destinationClassifier).setName (alias);
-        ((MIRClassifier) destinationClassifier).setDescription (description);
-        ((MIRClassifier) destinationClassifier).setNativeType ("Procedure Query");
+        destinationClassifier.setName (alias);
+        destinationClassifier.setDescription (description);
+        destinationClassifier.setNativeType ("Procedure Query");
         tables.put (alias, destinationClassifier);
         addModelElement (designPackage, destinationClassifier);
         // add procedure query to the data package
-        dataPackage.addModelObject ((MIRModelObject)destinationClassifier);
+        dataPackage.addModelObject (destinationClassifier);
         MIRStoredProcedure storedProcedure = new MIRStoredProcedure ();
         storedProcedure.setName (tableExtName);
         schemaPackage.addStoredProcedure (storedProcedure);
-        dataPackage.addModelObject ((MIRModelObject)storedProcedure);
+        dataPackage.addModelObject (storedProcedure);
       } else {
         destinationClassifier = new MIRAliasClassifier ();
-        ((MIRClassifier) destinationClassifier).setName (alias);
-        ((MIRClassifier) destinationClassifier).setDescription (description);
-        ((MIRClassifier) destinationClassifier).setNativeType ("Table");
+        destinationClassifier.setName (alias);
+        destinationClassifier.setDescription (description);
+        destinationClassifier.setNativeType ("Table");
         tables.put (alias, destinationClassifier);
         addModelElement (designPackage, destinationClassifier);
         // crystal table mapped to database
         MIRClassifierMap classifierMap = new MIRClassifierMap ();
         theTransformation.addClassifierMap (classifierMap);
-        classifierMap.addDestinationClassifier ((MIRClassifier) destinationClassifier);
+        classifierMap.addDestinationClassifier (destinationClassifier);
         MIRDatabaseSchema databaseSchema = getDatabaseSchema ((MIRDatabaseCatalog)dataPackage, schemaName);
         // A class already present under the schema package with this table name is reused as the
         // source. Several aliases of one table then share one source class and its attributes.
-        final MIRModelElement destinationClass = schemaPackage.getModelElement (tableExtName);
-        if ((destinationClass != null) && (destinationClass.getElementType () == 13)) {
-          sourceClassifier = (MIRClassifier) destinationClass;
+        final MIRModelElement existingElement = schemaPackage.getModelElement (tableExtName);
+        if ((existingElement != null) && (existingElement.getElementType () == 13)) {
+          sourceClassifier = (MIRClassifier) existingElement;
           classifierMap.addSourceClassifier (sourceClassifier);
         } else {
           final MIRClass m_class = new MIRClass ();
@@ -1022,43 +1021,43 @@ public class MIRBoCrystalReport1150Import extends JavaImportBridge {
         // SQL query
         final String commandText = ((ICommandTable) tableExt).getCommandText ();
         destinationClassifier = new MIRDimension ();
-        ((MIRClassifier) destinationClassifier).setName (alias);
-        ((MIRClassifier) destinationClassifier).setDescription (description);
-        ((MIRClassifier) destinationClassifier).setNativeType ("Universe Query");
+        destinationClassifier.setName (alias);
+        destinationClassifier.setDescription (description);
+        destinationClassifier.setNativeType ("Universe Query");
         tables.put (alias, destinationClassifier);
         addModelElement (designPackage, destinationClassifier);
         // add query to the data package
-        dataPackage.addModelObject ((MIRModelObject)destinationClassifier);
+        dataPackage.addModelObject (destinationClassifier);
         // Universe queries are listed in the connection design package, not in a schema package.
-        connectionPackage.addImportedModelObject ((MIRModelObject)destinationClassifier);
+        connectionPackage.addImportedModelObject (destinationClassifier);
         MIRClassifierMap classifierMap = new MIRClassifierMap ();
         theTransformation.addClassifierMap (classifierMap);
-        classifierMap.addDestinationClassifier ((MIRClassifier) destinationClassifier);
+        classifierMap.addDestinationClassifier (destinationClassifier);
         classifierMap.setOperation (commandText);
       } else {
         destinationClassifier = new MIRDimension ();
-        ((MIRClassifier) destinationClassifier).setName (alias);
-        ((MIRClassifier) destinationClassifier).setDescription (description);
+        destinationClassifier.setName (alias);
+        destinationClassifier.setDescription (description);
         tables.put (alias, destinationClassifier);
         addModelElement (designPackage, destinationClassifier);
-        dataPackage.addModelObject ((MIRModelObject)destinationClassifier);
+        dataPackage.addModelObject (destinationClassifier);
       }
     }
     // The source classifier is set only for plain relational tables, so only those get
     // column-level source attributes.
-    importColumns (tableExt, (MIRClassifier) destinationClassifier, sourceClassifier, report);
+    importColumns (tableExt, destinationClassifier, sourceClassifier, report);
   }
 
   /**
    * Same retry rule as addChildPackage, applied to model elements of a design package.
    */
-  private void addModelElement (final MIRDesignPackage parentPackage, final MIRModelElement design) {
-    if (!parentPackage.addModelElement (design)) {
-      if (design.getPhysicalName ().length () == 0) {
-        design.setPhysicalName (design.getName ());
+  private void addModelElement (final MIRDesignPackage parentPackage, final MIRModelElement modelElement) {
+    if (!parentPackage.addModelElement (modelElement)) {
+      if (modelElement.getPhysicalName ().length () == 0) {
+        modelElement.setPhysicalName (modelElement.getName ());
       }
-      design.setName (MIRObject.getUniqueName (design.getName (), parentPackage.getModelElementIterator (), null, null));
-      parentPackage.addModelElement (design);
+      modelElement.setName (MIRObject.getUniqueName (modelElement.getName (), parentPackage.getModelElementIterator (), null, null));
+      parentPackage.addModelElement (modelElement);
     }
   }
 
@@ -1075,7 +1074,7 @@ public class MIRBoCrystalReport1150Import extends JavaImportBridge {
     }
 
     // register destination feature in columnsTable for each report
-    Hashtable columnsTable = (Hashtable) report2columnsHastable.get (report);
+    Hashtable columnsTable = (Hashtable) report2columnsHashtable.get (report);
     
     // destination data package
     final MIRDataPackage dataPackage = destinationClassifier.getDataPackage ();
@@ -1156,11 +1155,11 @@ public class MIRBoCrystalReport1150Import extends JavaImportBridge {
       // source is a universe qualified query
       if (universeXmiModel != null) {
         // find records containing this field
-        ArrayList universrClassList = findUniverseClassByObjectName (universeXmiModel, name);
+        ArrayList universClassList = findUniverseClassByObjectName (universeXmiModel, name);
         if (debug) {
           System.out.println ("Field " + expression + " depends on ");
-          for (int i = 0; i < universrClassList.size (); i++) {
-            MIRDimension universClass = (MIRDimension) universrClassList.get (i);
+          for (int i = 0; i < universClassList.size (); i++) {
+            MIRDimension universClass = (MIRDimension) universClassList.get (i);
             System.out.println (dataPackage.getName () + "->" + universClass.getName () + "->" + name);
           }
         }
@@ -1173,7 +1172,7 @@ public class MIRBoCrystalReport1150Import extends JavaImportBridge {
         featureMap.setPosition ((short) map.getFeatureMapCount ());
         featureMap.addDestinationFeature (destinationFeature);
   
-        Iterator iter = universrClassList.iterator ();
+        Iterator iter = universClassList.iterator ();
         while (iter.hasNext ()) {
           MIRDimension universClass = (MIRDimension) iter.next ();
           MIRFeature universClassFeature = createProxyFeature ((MIROlapSchema) dataPackage, universClass, name, mtype);
@@ -1769,7 +1768,7 @@ public class MIRBoCrystalReport1150Import extends JavaImportBridge {
    */
   private MIRReportAttribute importReportAttribute (final String fieldFormulaForm, final MIRReport report) {
     // look in the index
-    MIRReportAttribute feature = (MIRReportAttribute) ((Hashtable) report2fieldsHastable.get (report)).get (fieldFormulaForm);
+    MIRReportAttribute feature = (MIRReportAttribute) ((Hashtable) report2fieldsHashtable.get (report)).get (fieldFormulaForm);
     if (feature == null) {
       IField crystalField = ((DataDefController)report2DataDefController.get (report)).findFieldByFormulaForm (fieldFormulaForm);
       if (crystalField != null) {
@@ -1802,7 +1801,7 @@ public class MIRBoCrystalReport1150Import extends JavaImportBridge {
   private MIRReportAttribute importReportAttribute (final IField crystalField, final MIRReport report) {
 
     final String fieldFormulaForm = crystalField.getFormulaForm ();
-    final Hashtable fieldsTable = (Hashtable) report2fieldsHastable.get (report);
+    final Hashtable fieldsTable = (Hashtable) report2fieldsHashtable.get (report);
     
     // Attributes are unique per report by formula form. A second call with the same field returns
     // the first attribute unchanged, so no second data set entry or feature map is created.
@@ -1924,7 +1923,7 @@ public class MIRBoCrystalReport1150Import extends JavaImportBridge {
     String destinationFeatureMapFormulaForm = "";
     String name = "";
 
-    final Hashtable fieldsTable = (Hashtable) report2fieldsHastable.get (report);
+    final Hashtable fieldsTable = (Hashtable) report2fieldsHashtable.get (report);
     reportAttribute = (MIRReportAttribute) fieldsTable.get (fieldFormulaForm);
     if (reportAttribute != null) {
       return reportAttribute;
@@ -2123,8 +2122,8 @@ public class MIRBoCrystalReport1150Import extends JavaImportBridge {
 
   // link the fields referenced in the feature's expression as sources of its feature map
   private void parseExpression (final MIRFeature feature, final MIRFeatureMap featureMap, final MIRReport report) {
-    final Hashtable fieldsTable = (Hashtable) report2fieldsHastable.get (report);
-    final Hashtable columnsTable = (Hashtable) report2columnsHastable.get (report);
+    final Hashtable fieldsTable = (Hashtable) report2fieldsHashtable.get (report);
+    final Hashtable columnsTable = (Hashtable) report2columnsHashtable.get (report);
     
     // Lines whose first non-blank characters are "//" are removed, so braced tokens in
     // commented-out lines are not linked.
