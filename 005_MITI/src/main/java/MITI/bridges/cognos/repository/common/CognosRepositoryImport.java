@@ -99,7 +99,7 @@ public abstract class CognosRepositoryImport extends JavaImportBridge {
      * @return package path if present, otherwise null
      */
     private String getPackagePath(String xpath) {
-        boolean esc = false;
+        boolean packageFound = false;
         String part = null;
         char quote = 0;
         
@@ -113,7 +113,7 @@ public abstract class CognosRepositoryImport extends JavaImportBridge {
                 quote = 0;
                 
             } else if (ch == '/' && quote == 0) { // Partition
-                if(esc) {
+                if(packageFound) {
                     return xpath.substring(0, i);
                 }
                 part = null;
@@ -123,7 +123,7 @@ public abstract class CognosRepositoryImport extends JavaImportBridge {
                 // "/content/package[@name='Sales']/model[@name='m']" returns
                 // "/content/package[@name='Sales']". A '/' inside quotes never counts, and a path
                 // with no such element returns null.
-                if ("package".equals(part)) esc = true;
+                if ("package".equals(part)) packageFound = true;
 
             } else {
                 if (part == null) part = "";
@@ -464,11 +464,11 @@ public abstract class CognosRepositoryImport extends JavaImportBridge {
      * @param delayedLink         Add all imported models to the directory and allow more than one model?
      * @param failOnEmpty         Fail if the query returns empty list of objects?
      * @param objList             Objects fetched are added here if not null
-     * @param dependentStuff      Map of model search path to search paths of reports referencing it, or null
+     * @param dependentObjects    Map of model search path to search paths of reports referencing it, or null
      * @param referencedObjects   Objects referenced by reports and models in given search paths. Search paths fetched are removed from here if not null.
      * @return first imported model or null if none was imported */
 
-    private MIRModel fetchModel(CognosDriver cognos, MIRDirectory modelDirectory, ArrayList ops, List searchPaths, String suffix, String tmpFN, boolean importModels, boolean importReports, boolean delayedLink, boolean failOnEmpty, ArrayList objList, HashMap dependentStuff, HashSet referencedObjects) throws MIRException, RemoteException, IOException {
+    private MIRModel fetchModel(CognosDriver cognos, MIRDirectory modelDirectory, ArrayList ops, List searchPaths, String suffix, String tmpFN, boolean importModels, boolean importReports, boolean delayedLink, boolean failOnEmpty, ArrayList objList, HashMap dependentObjects, HashSet referencedObjects) throws MIRException, RemoteException, IOException {
         int j;
         
         String pathText = null;
@@ -520,8 +520,8 @@ public abstract class CognosRepositoryImport extends JavaImportBridge {
                     modelSpecificationCache.put(path, imp);
 
                     // Add dependent stuff
-                    if (referencedObjects != null && dependentStuff != null) {
-                        List refs = (List)dependentStuff.get(path);
+                    if (referencedObjects != null && dependentObjects != null) {
+                        List refs = (List)dependentObjects.get(path);
                         if (refs != null) referencedObjects.addAll(refs);
                     }
                     
@@ -587,7 +587,7 @@ public abstract class CognosRepositoryImport extends JavaImportBridge {
 
         // Remove processed objects from referenced objects
         if (referencedObjects != null) {
-            for (j = 0; j < processedObjects.size(); j++) referencedObjects.remove((String)processedObjects.get(j));
+            for (j = 0; j < processedObjects.size(); j++) referencedObjects.remove(processedObjects.get(j));
         }
 
         return theModel;
@@ -726,10 +726,10 @@ public abstract class CognosRepositoryImport extends JavaImportBridge {
      * @param importModels Import models?
      * @param importReports Import reports?
      * @param delayedLink Create products for models and reports as well?
-     * @param referencedObjects Map of model search path to list of search paths of reports referencing it; filled if not null
+     * @param dependentObjects Map of model search path to list of search paths of reports referencing it; filled if not null
      */
 
-    private void fetchRepositoryStructure(CognosDriver cognos, String suffix, MIRDirectory modelDirectory, boolean importModels, boolean importReports, boolean delayedLink, HashMap referencedObjects) throws MIRException, RemoteException {
+    private void fetchRepositoryStructure(CognosDriver cognos, String suffix, MIRDirectory modelDirectory, boolean importModels, boolean importReports, boolean delayedLink, HashMap dependentObjects) throws MIRException, RemoteException {
         MBI_COGNR.MSG_FETCHING_REPOSITORY_STRUCTURE.log();
         ArrayList searchPaths = new ArrayList(1);
         // The structure query always covers the whole repository, whatever the model/report
@@ -774,13 +774,13 @@ public abstract class CognosRepositoryImport extends JavaImportBridge {
                     }
                     
                     // Remember the referenced model path
-                    if (referencedObjects != null) {
+                    if (dependentObjects != null) {
                         String modlRef = cognos.getReportModelReference(obj);
                         if (modlRef != null) {
-                            List refs = (List)referencedObjects.get(modlRef);
+                            List refs = (List)dependentObjects.get(modlRef);
                             if (refs == null) {
                                 refs = new ArrayList();
-                                referencedObjects.put(modlRef, refs);
+                                dependentObjects.put(modlRef, refs);
                             }
                             refs.add(path);
                         }
@@ -1001,17 +1001,17 @@ public abstract class CognosRepositoryImport extends JavaImportBridge {
                 }          
             } else if (hasMultipleObjects) {             
                 ArrayList objList = new ArrayList();
-                HashMap cognosScrewDriver = null;
+                HashMap dependentObjects = null;
                 HashSet referencedObjects = null;
                 if (hasDependentObjects) {
-                    cognosScrewDriver = new HashMap();
+                    dependentObjects = new HashMap();
                     referencedObjects = new HashSet();
                 }
                 
                 // Fetch root structure and find metadata dependencies if needed
-                fetchRepositoryStructure(cognos, searchPathSuffix, directory, importModels, importReports, false, cognosScrewDriver);
+                fetchRepositoryStructure(cognos, searchPathSuffix, directory, importModels, importReports, false, dependentObjects);
                 
-                fetchModel(cognos, directory, p_ops, convertPathsStringToList(searchPaths), searchPathSuffix, tmpFN, importModels, importReports, true, failOnEmpty, objList, cognosScrewDriver, referencedObjects);
+                fetchModel(cognos, directory, p_ops, convertPathsStringToList(searchPaths), searchPathSuffix, tmpFN, importModels, importReports, true, failOnEmpty, objList, dependentObjects, referencedObjects);
                 
                 // Import referenced objects
                 if (referencedObjects != null && referencedObjects.size() > 0) {
