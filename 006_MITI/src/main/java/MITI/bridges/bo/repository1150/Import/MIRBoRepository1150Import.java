@@ -235,7 +235,7 @@ public class MIRBoRepository1150Import
 		               + "AND (SI_KIND='" + OBJECT_TYPE_FOLDER + "' OR SI_KIND='" + "FavoritesFolder" + "')";
 
 		IInfoObjects iFoldersSet = null;
-		try { iFoldersSet = (IInfoObjects) iStore.query(query); }
+		try { iFoldersSet = iStore.query(query); }
 		catch(SDKException e) { }
 
 		if( iFoldersSet != null ) {
@@ -286,7 +286,7 @@ public class MIRBoRepository1150Import
 		//
 		String query = "SELECT SI_ID FROM CI_INFOOBJECTS WHERE SI_KIND='ObjectPackage'";
 		IInfoObjects iPackagesSet = null;
-		try { iPackagesSet = (IInfoObjects) iStore.query(query); }
+		try { iPackagesSet = iStore.query(query); }
 		catch(SDKException e) { }
 		if( iPackagesSet != null ) {
 			Iterator iPackagesSetIterator = iPackagesSet.iterator();
@@ -350,7 +350,7 @@ public class MIRBoRepository1150Import
 		String query =   "SELECT SI_ID, SI_NAME, SI_PARENTID, SI_DESCRIPTION FROM CI_INFOOBJECTS"
 		               + " WHERE (SI_PARENTID = '" + folderId + "'" + " AND SI_KIND='" + folderType + "')";
 		IInfoObjects iFoldersSet = null;
-		try { iFoldersSet = (IInfoObjects) iStore.query(query); }
+		try { iFoldersSet = iStore.query(query); }
 		catch(SDKException e) { }
 		if( iFoldersSet != null ) {
 			Iterator iFoldersSetIterator = iFoldersSet.iterator();
@@ -381,7 +381,7 @@ public class MIRBoRepository1150Import
 		String query =   "SELECT SI_ID, SI_NAME, SI_PARENTID, SI_DESCRIPTION FROM CI_INFOOBJECTS"
             + " WHERE SI_PARENTID = '" + folder.getID() + "'" + " AND SI_KIND = '" + folderType + "'";
 		IInfoObjects iFoldersSet = null;
-		try { iFoldersSet = (IInfoObjects) iStore.query(query); }
+		try { iFoldersSet = iStore.query(query); }
 		catch(SDKException e) { }
 		if( iFoldersSet != null ) {
 			Iterator iFoldersSetIterator = iFoldersSet.iterator();
@@ -399,7 +399,7 @@ public class MIRBoRepository1150Import
 	private IInfoObject findFolder(String query)
 	{
 		IInfoObjects iFoldersSet = null;
-		try { iFoldersSet = (IInfoObjects) iStore.query(query); }
+		try { iFoldersSet = iStore.query(query); }
 		catch(SDKException e) { }
 		if (iFoldersSet != null && iFoldersSet.size() > 0) {
 			return (IInfoObject)iFoldersSet.get(0);
@@ -420,7 +420,7 @@ public class MIRBoRepository1150Import
 
         IInfoObjects iInfoObjects = null;
         try {
-            iInfoObjects = (IInfoObjects) iStore.query(iQuery);
+            iInfoObjects = iStore.query(iQuery);
         } catch (SDKException e) {
         }
         if (iInfoObjects != null) {
@@ -465,13 +465,13 @@ public class MIRBoRepository1150Import
         // get universes of document
         if (kind.equals("Webi")) {
             iWebi = (IWebi) iInfoObject;
-            Set webis = null;
+            Set webiUniverses = null;
             try {
-                webis = iWebi.getUniverses();
+                webiUniverses = iWebi.getUniverses();
             } catch (SDKException e) {
             }
-            if (webis != null) {
-                documentUniverses = webis.iterator();
+            if (webiUniverses != null) {
+                documentUniverses = webiUniverses.iterator();
             }
             nativeType = OBJECT_TYPE_WEBI;
         }
@@ -482,13 +482,13 @@ public class MIRBoRepository1150Import
         }
         else if (kind.equals("FullClient")) {
             iFullClient = (IFullClient) iInfoObject;
-            Set fullclients = null;
+            Set fullClientUniverses = null;
             try {
-                fullclients = iFullClient.getUniverses();
+                fullClientUniverses = iFullClient.getUniverses();
             } catch (SDKException e) {
             }
-            if (fullclients != null) {
-                documentUniverses = fullclients.iterator();
+            if (fullClientUniverses != null) {
+                documentUniverses = fullClientUniverses.iterator();
             }
             nativeType = OBJECT_TYPE_DOCUMENT;
         }
@@ -534,10 +534,10 @@ public class MIRBoRepository1150Import
                             // CUID. Unknown ids and other types are passed over.
                             if (universeId instanceof java.lang.Integer)
                                 universe = (MIRProduct) universesById
-                                        .get((Integer) universeId);
+                                        .get(universeId);
                             else if (universeId instanceof String)
                                 universe = (MIRProduct) universesByUId
-                                        .get((String) universeId);
+                                        .get(universeId);
                             if (universe != null) {
                                 ObjectUserData userData = getObjectUserData(universe);
                                 // The match is exact and case-sensitive against the path built by
@@ -626,7 +626,7 @@ public class MIRBoRepository1150Import
         // Parse main objects
 		DatabaseController dbCnt = null;
 		try { dbCnt = doc.getDatabaseController(); } catch (ReportSDKException e) {}
-		if (dbCnt != null) getCrystalReportUniverseIterator( dbCnt.getDatabase(), universeIds );
+		if (dbCnt != null) addCrystalReportUniverseIds( dbCnt.getDatabase(), universeIds );
 
 		// Parse subreports
 		SubreportController subrepCnt = null;
@@ -645,7 +645,7 @@ public class MIRBoRepository1150Import
 					try{ subdoc = subrepCnt.getSubreport( subrepName );  } catch( ReportSDKException ex ){	}
 					if( subdoc != null ) {
 						dbCnt = subdoc.getDatabaseController();
-						if (dbCnt != null) getCrystalReportUniverseIterator( dbCnt.getDatabase(), universeIds );
+						if (dbCnt != null) addCrystalReportUniverseIds( dbCnt.getDatabase(), universeIds );
 					}
 				}
 			}
@@ -665,7 +665,7 @@ public class MIRBoRepository1150Import
 	 * Adds the InfoID logon property of every table whose QE_DatabaseType is "Universes". Ids
 	 * already collected are skipped, and a missing InfoID is recorded as null, once.
 	 */
-	private void getCrystalReportUniverseIterator(IDatabase database, Vector universeIds)
+	private void addCrystalReportUniverseIds(IDatabase database, Vector universeIds)
 	{
 		Tables tables = null;
 		tables = database.getTables();
@@ -675,11 +675,11 @@ public class MIRBoRepository1150Import
 			String infoid = null;
 			if (strValue != null && strValue.equals("Universes"))
 			{
-				PropertyBag abag1 = (PropertyBag) abag.get("QE_LogonProperties");
+				PropertyBag logonProperties = (PropertyBag) abag.get("QE_LogonProperties");
 
-				if (abag1 != null)
+				if (logonProperties != null)
 				{
-					infoid = abag1.getStringValue("InfoID");
+					infoid = logonProperties.getStringValue("InfoID");
 				}
 
 				if(!universeIds.contains(infoid))
@@ -693,15 +693,15 @@ public class MIRBoRepository1150Import
     private void importUniverses() {
 
         String iQuery = "SELECT SI_ID, SI_CUID, SI_NAME, SI_PARENTID, SI_DESCRIPTION FROM CI_APPOBJECTS WHERE SI_KIND='Universe'";
-        IInfoObjects emptyCategoriesSet = null;
-        try { emptyCategoriesSet = (IInfoObjects) iStore.query(iQuery); }
+        IInfoObjects universesSet = null;
+        try { universesSet = iStore.query(iQuery); }
         catch(SDKException e) { }
 
-        if (emptyCategoriesSet != null) {
-            Iterator iEmptyCategoriesSetIterator = emptyCategoriesSet.iterator();
-            while( iEmptyCategoriesSetIterator.hasNext() ) {
-                IInfoObject iInfoObjects = (IInfoObject) iEmptyCategoriesSetIterator.next();
-                importUniverse(iInfoObjects);
+        if (universesSet != null) {
+            Iterator iUniversesSetIterator = universesSet.iterator();
+            while( iUniversesSetIterator.hasNext() ) {
+                IInfoObject iInfoObject = (IInfoObject) iUniversesSetIterator.next();
+                importUniverse(iInfoObject);
             }
         }
     }
@@ -894,7 +894,7 @@ public class MIRBoRepository1150Import
 
         IInfoObjects categories = null;
         try {
-            categories = (IInfoObjects) iStore.query(iQuery);
+            categories = iStore.query(iQuery);
         } catch (SDKException e) {
             return;
         }
@@ -1126,7 +1126,7 @@ public class MIRBoRepository1150Import
 	private void dumpObjects(String iQuery) {
 		
 		IInfoObjects iInfoObjects = null;
-		try { iInfoObjects = (IInfoObjects) iStore.query(iQuery);  }
+		try { iInfoObjects = iStore.query(iQuery);  }
 		catch(SDKException e) {  }
 		
 		if( iInfoObjects != null ) {
@@ -1189,12 +1189,12 @@ public class MIRBoRepository1150Import
             Map.Entry idx = (Map.Entry) i.next();
             key = idx.getKey();
             value = (IProperty) idx.getValue();
-            Object valueValue = ((IProperty) value).getValue();
+            Object valueValue = value.getValue();
 
             StringBuffer buffer = new StringBuffer();
             buffer.append("key=").append(key)
-                    .append(" id=").append(((IProperty) value).getID().intValue())
-                    .append(" toString=").append(((IProperty) value).toString())
+                    .append(" id=").append(value.getID().intValue())
+                    .append(" toString=").append(value.toString())
                     .append(" valueClass=").append(valueValue.getClass().getName())
                     .append(" valueValue=").append(valueValue);
             System.out.println(buffer);
@@ -1210,12 +1210,12 @@ public class MIRBoRepository1150Import
             Object key = "";
             IProperty value = null;
             Map.Entry idx = (Map.Entry) i.next();
-            key = (Object) idx.getKey();
+            key = idx.getKey();
             value = (IProperty) idx.getValue();
-            Object valueValue = ((IProperty) value).getValue();
+            Object valueValue = value.getValue();
             StringBuffer buffer = new StringBuffer();
             buffer.append("key.Class=").append(key.getClass().getName())
-                    .append(" key.id=").append(((IProperty) value).getID().intValue())
+                    .append(" key.id=").append(value.getID().intValue())
                         .append(" valueClass=").append(valueValue.getClass().getName())
                         .append(" valueValue=").append(valueValue);
             System.out.println(buffer);
@@ -1223,7 +1223,7 @@ public class MIRBoRepository1150Import
                 for (Iterator k = ((SDKPropertyBag) valueValue).entrySet().iterator(); k
                         .hasNext();) {
                     Map.Entry idx2 = (Map.Entry) k.next();
-                    Object key2 = (Object) idx2.getKey();
+                    Object key2 = idx2.getKey();
                     Object value2 = idx2.getValue();
                     StringBuffer buffer2 = new StringBuffer();
                     buffer2.append("key2=").append(key2).append(" value2=")
