@@ -277,15 +277,15 @@ public class MIRBridgeLib {
         String aLowerBoundString = aMultiplicity.substring(0, aEnd);
         String aUpperBoundString = aMultiplicity.substring(aEnd + 2, aMultiplicity.length());
         int aLowBound = decodeCardinality(aLowerBoundString);
-        int aUpperBound_tmp = decodeCardinality(aUpperBoundString);
+        int aHighBound = decodeCardinality(aUpperBoundString);
 
-        if (aLowBound == CARD_UNKNOWN || aUpperBound_tmp == CARD_UNKNOWN) {
+        if (aLowBound == CARD_UNKNOWN || aHighBound == CARD_UNKNOWN) {
           aLowerBound[0] = new Integer(CARD_UNKNOWN);
           aUpperBound[0] = new Integer(CARD_UNKNOWN);
           return false;
         } else {
           aLowerBound[0] = new Integer(aLowBound);
-          aUpperBound[0] = new Integer(aUpperBound_tmp);
+          aUpperBound[0] = new Integer(aHighBound);
           return true;
         }
       }
@@ -592,7 +592,7 @@ public class MIRBridgeLib {
       aSQLViewAttribute = (MIRSQLViewAttribute) aOrderByIterator.next();
       aFeature = aSQLViewAttribute.getSourceFeature();
       if (aFeature != null) {
-        aFeatureClassifier = (MIRClassifier) aFeature.getClassifier();
+        aFeatureClassifier = aFeature.getClassifier();
         aSQLViewAssociation = findSQLViewAssociation(aSQLViewEntity, aFeatureClassifier);
         if (aSQLViewAssociation != null && aSQLViewAssociation.getAliasName().length() > 0) {
           aPrefix = new StringBuffer().append(getQuotedString(aSQLViewAssociation.getAliasName())).append(".").toString();
@@ -622,7 +622,7 @@ public class MIRBridgeLib {
         aString = new StringBuffer().append(aString).append(", ").toString();
       aSQLViewAssociation = (MIRSQLViewAssociation) aSQLViewAssociationIterator.next();
       aSourceClassifier = aSQLViewAssociation.getSourceClassifier();
-      MIRDataPackage aDataPackage = (MIRDataPackage) aSourceClassifier.getDataPackage();
+      MIRDataPackage aDataPackage = aSourceClassifier.getDataPackage();
       if (aDataPackage != null)
         if (aDataPackage.getElementType() == 72 && getPhysicalName(aDataPackage).length() > 0)
           aString = new StringBuffer().append(aString).append(getQuotedPhysicalName(aDataPackage)).append(".").toString();
@@ -698,8 +698,8 @@ public class MIRBridgeLib {
         aMirObject = (MIRObject) ((ObjectInputStream) aInputStream).readObject();
       } else if (aFileName.toLowerCase().endsWith(".xml")) {
         aInputStream = new FileInputStream(aFileName);
-        MIRMIXImport aMIRF2FImport = new MIRMIXImport();
-        aMirObject = aMIRF2FImport.run(aInputStream, aLogger);
+        MIRMIXImport aMixImport = new MIRMIXImport();
+        aMirObject = aMixImport.run(aInputStream, aLogger);
       }
     } catch (Throwable aException) {
       aException.printStackTrace();
